@@ -208,7 +208,7 @@ public class BiomStats{
             inputStream = new BufferedReader(new FileReader(fileName));
          
             while ((line = inputStream.readLine()) != null) {	
-            	// A genome is stored in sequenceDB only when the next header starts.
+            	// A genome is stored in sequenceDB when the next header starts, the last one when the file ends.
             	if (line.charAt(0)=='>') {
             		if (newGenome!=null)
             			this.sequenceDB.add(newGenome);
@@ -225,6 +225,7 @@ public class BiomStats{
             	}
     
             }
+            this.sequenceDB.add(newGenome);
             // The working length of every comparison is taken from the genome built last, so every
             // sequence is expected to be at least this long.
             this.nucleoSequenceLength=newGenome.getSequenceLength(); 
