@@ -107,6 +107,13 @@ public class Genom
 				kodon.compareTo ("GCA") == 0 ||
 				kodon.compareTo ("GCG") == 0)
 		{
+			amino = 'A';
+		}
+		else if (kodon.compareTo ("GGT") == 0 ||
+				kodon.compareTo ("GGC") == 0 ||
+				kodon.compareTo ("GGA") == 0 ||
+				kodon.compareTo ("GGG") == 0)
+		{
 			amino = 'G';
 		}
 		else if (kodon.compareTo ("CCT") == 0 ||
@@ -121,7 +128,7 @@ public class Genom
 				kodon.compareTo ("ACA") == 0 ||
 				kodon.compareTo ("ACG") == 0)
 		{
-			amino = 'I';
+			amino = 'T';
 		}
 		else if (kodon.compareTo ("TTT") == 0 ||
 				kodon.compareTo ("TTC") == 0)
@@ -197,7 +204,7 @@ public class Genom
 				kodon.compareTo ("AGA") == 0 ||
 				kodon.compareTo ("AGG") == 0)
 		{
-			amino = 'L';
+			amino = 'R';
 		}
 		else if (kodon.compareTo ("ATG") == 0) // START
 			amino = 'M';
