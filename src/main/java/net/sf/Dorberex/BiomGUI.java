@@ -112,13 +112,13 @@ public class BiomGUI {
 					// are still printed.
 					Integer index = new Integer(s);
 
-					if (index > stats.nucleoSequenceLength) {
+					if (index >= stats.nucleoSequenceLength) {
 						log.append("\nBad haplotype index: " + index
-								+ " , must be at least"
+								+ " , must be less than "
 								+ stats.nucleoSequenceLength);
 						JOptionPane.showMessageDialog(null,
 								"\nBad haplotype index: " + index
-										+ " , must be at least"
+										+ " , must be less than "
 										+ stats.nucleoSequenceLength,
 								"Warning", JOptionPane.WARNING_MESSAGE);
 
