@@ -331,8 +331,10 @@ public class BiomStats{
 					this.seqSNPno.set(j, new Integer(k));
 				
 					/* Here do statistics for silent & semi-silent  
-					 * mutations, using the codon the position belongs to */
+					 * mutations, using the codon the position belongs to,
+					 * only where that codon is whole */
 					
+					if (i-i%3+2<this.sequenceDB.get(0).Sequence.length())
 					switch (i%3) {
 						case 0: 
 							afterOrigin1=this.sequenceDB.get(0).Sequence.charAt(i+1);
