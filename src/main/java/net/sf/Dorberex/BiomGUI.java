@@ -155,12 +155,13 @@ public class BiomGUI {
 						// necessary calculations to display it
 					log.append("\nOpening file: "
 							+ fileChooser.getSelectedFile().toString());
-					// A new BiomStats replaces the old one before loading, so results from a
-					// previous file are never mixed in.
-					stats = new BiomStats();
+					// A new BiomStats replaces the old one once the file is loaded, so results
+					// from a previous file are never mixed in.
+					BiomStats loaded = new BiomStats();
 
-					stats.setSeqsFromFile(fileChooser.getSelectedFile()
+					loaded.setSeqsFromFile(fileChooser.getSelectedFile()
 							.toString());
+					stats = loaded;
 
 					log.append("\nSequence data succesfully loaded from file "
 							+ fileChooser.getSelectedFile().toString());
@@ -184,9 +185,14 @@ public class BiomGUI {
 							"amino") == 0) {
 						menuMutations.setEnabled(true);
 						getPartitioned.setEnabled(true);
+					} else {
+						menuMutations.setEnabled(false);
+						getPartitioned.setEnabled(false);
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					JOptionPane.showMessageDialog(null, "Could not read file: "
+							+ e.getMessage(), "Warning", JOptionPane.WARNING_MESSAGE);
 				}
 			}
 

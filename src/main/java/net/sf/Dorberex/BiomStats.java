@@ -209,7 +209,7 @@ public class BiomStats{
          
             while ((line = inputStream.readLine()) != null) {	
             	// A genome is stored in sequenceDB when the next header starts, the last one when the file ends.
-            	if (line.charAt(0)=='>') {
+            	if (line.startsWith(">")) {
             		if (newGenome!=null)
             			this.sequenceDB.add(newGenome);
             		genomName=line.substring(1,line.length());
@@ -332,9 +332,9 @@ public class BiomStats{
 				
 					/* Here do statistics for silent & semi-silent  
 					 * mutations, using the codon the position belongs to,
-					 * only where that codon is whole */
+					 * only for nucleotides and where that codon is whole */
 					
-					if (i-i%3+2<this.sequenceDB.get(0).Sequence.length())
+					if ((this.sequenceDB.get(0).getSequenceType()).compareTo("nucleo")==0 && i-i%3+2<this.sequenceDB.get(0).Sequence.length())
 					switch (i%3) {
 						case 0: 
 							afterOrigin1=this.sequenceDB.get(0).Sequence.charAt(i+1);

@@ -16,6 +16,7 @@ public class BiomStatsTest extends TestCase{
 	public void testGenerateMutations() throws IOException{
 		
 		BiomStats s= new BiomStats();
+		// inputNucleo.fasta ends with a blank line
 		s.setSeqsFromFile("inputNucleo.fasta");
 		s.generateMutations();
 	    System.out.println(s.toString());
