@@ -53,8 +53,8 @@ public class BiomStats{
 			StringBuffer result = new StringBuffer();
 			result.append("\n\nSilent mutations happened on following places:\n ");
 			for(int i=0;i<this.number;i++){
-				int seq=((Integer)this.sequenceNO.get(i)).intValue();
-				int pos=((Integer)this.positionSilent.get(i)).intValue();
+				int seq=this.sequenceNO.get(i).intValue();
+				int pos=this.positionSilent.get(i).intValue();
 				result.append("\nOn position "
 						+ pos 
 						+ " in sequnce numbered by "
@@ -108,8 +108,8 @@ public class BiomStats{
 					+ "happened on following places(amino-acid " 
 					+ "changes, but type stays the same: \n ");
 			for(int i=0;i<this.number;i++){
-				int seq=((Integer)this.sequenceNO.get(i)).intValue();
-				int pos=((Integer)this.positionSemiSilent.get(i)).intValue();
+				int seq=this.sequenceNO.get(i).intValue();
+				int pos=this.positionSemiSilent.get(i).intValue();
 				result.append("\nOn position "
 						+ pos 
 						+ " in sequnce numbered by "
@@ -326,7 +326,7 @@ public class BiomStats{
 				/* and than compare them:*/
 				if(from!=into){
 					/* Increase number of SNPs in j-th sequence:*/
-					k=((Integer)this.seqSNPno.get(j)).intValue();
+					k=this.seqSNPno.get(j).intValue();
 					++k;
 					this.seqSNPno.set(j, new Integer(k));
 				
