@@ -41,7 +41,7 @@ public class BiomGUI {
 	JMenu menuFile, menuSequence, menuMutations;
 	JMenuItem menuOpenFile, getHaploType, menuFileClose, getPartitioned;
 
-	private final class MenuPartitionsActinListener implements ActionListener {
+	private final class MenuPartitionsActionListener implements ActionListener {
 
 		@Override
 		public void actionPerformed(ActionEvent e) {
@@ -299,7 +299,7 @@ public class BiomGUI {
 			getPartitioned.setEnabled(false);
 
 			getPartitioned
-					.addActionListener(new MenuPartitionsActinListener());
+					.addActionListener(new MenuPartitionsActionListener());
 
 			menuOpenFile.addActionListener(new FileOpenListener());
 
