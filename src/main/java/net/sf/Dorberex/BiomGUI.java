@@ -46,7 +46,6 @@ public class BiomGUI {
 		@Override
 		public void actionPerformed(ActionEvent e) {
 
-			StringBuffer res = new StringBuffer();
 			try {
 				int n = Integer
 						.parseInt(JOptionPane
@@ -71,7 +70,6 @@ public class BiomGUI {
 					result.append("\nNumber of mutations in section " + i + "("
 							+ start + "-" + end + ") := " + sum);
 				}
-				result.append(res.toString());
 				result.append("\n\n");
 
 			} catch (NumberFormatException ex) {
